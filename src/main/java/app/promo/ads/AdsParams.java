@@ -1,0 +1,23 @@
+package app.promo.ads;
+
+import android.app.Activity;
+
+import com.evvara.january.lulu_box.ADS_Activity;
+
+import d.a.b.p;
+
+/**
+ * Holds the ad activity, config and host activity; constructor argument order differs from field
+ * order.
+ */
+public class AdsParams implements p.b_2<String> {
+    public final Activity activity;
+    public final ADS_Activity adActivity;
+    public final AdsConfig config;
+
+    public AdsParams(ADS_Activity adActivity, AdsConfig config, Activity activity) {
+        this.adActivity = adActivity;
+        this.config = config;
+        this.activity = activity;
+    }
+}
