@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.app.BundleCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.m.b.m;
@@ -120,7 +121,7 @@ public class AdUtils {
      */
     public static void putBinderExtra(String key, IBinder binder, Intent intent) {
         Bundle bundle = new Bundle();
-        c.i.b.h.b(bundle, key, binder);
+        BundleCompat.putBinder(bundle, key, binder);
         intent.putExtras(bundle);
     }
 
@@ -168,7 +169,7 @@ public class AdUtils {
     }
 
     public static String appendViewInfo(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
+        builder.append(recyclerView.toString());
         return builder.toString();
     }
 

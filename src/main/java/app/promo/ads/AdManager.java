@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.ATAdInfo;
@@ -25,6 +25,8 @@ import com.evvara.january.lulu_box.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import ad.util.AdUtils;
 
 /**
  * Ad IDs and flags are static and shared by the process; the first instance fills them from the
@@ -156,7 +158,7 @@ public class AdManager {
     }
 
     // Show Interstitial
-    public void showInterstitial(k activity, String placementId, DismissCallback dismissCallback) {
+    public void showInterstitial(AppCompatActivity activity, String placementId, DismissCallback dismissCallback) {
         // Stored before loading so every exit path below reaches it through runDismissCallback.
         listener = dismissCallback;
 
@@ -194,7 +196,7 @@ public class AdManager {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                        d.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+                        AdUtils.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
                     }
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     Integer color = config.a;
@@ -237,7 +239,7 @@ public class AdManager {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                        d.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+                        AdUtils.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
                     }
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     Integer color = config.a;

@@ -1,5 +1,6 @@
 package app.promo.ads;
 
+import com.android.volley.VolleyError;
 import com.evvara.january.lulu_box.ADS_Activity;
 
 import d.a.b.p;
@@ -12,5 +13,13 @@ public class AdsHolder implements p.a {
 
     public AdsHolder(ADS_Activity adActivity, AdsConfig config) {
         this.config = config;
+    }
+
+    /**
+     * A failed fetch goes on with the settings kept by an earlier launch, if any.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        config.onAdLoaded();
     }
 }

@@ -20,4 +20,13 @@ public class AdsParams implements p.b_2<String> {
         this.config = config;
         this.activity = activity;
     }
+
+    /**
+     * Keeps the settings text in MyPref under "response" for AdManager to parse.
+     */
+    @Override
+    public void onResponse(String response) {
+        AdManager.prefs.edit().putString("response", response).commit();
+        config.onAdLoaded();
+    }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
+import ad.util.AdUtils;
 import app.promo.ads.AdManager;
 import c.b.c.k;
 import c.d.a.d_2;
@@ -39,7 +40,7 @@ public class FaceActivity extends k {
         // The session key must be present, even with a null value, for the VIEW intent to be
         // treated as a custom tab. The intent is new, so this branch always runs.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            d.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+            AdUtils.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Integer toolbarColor = colorConfig.a;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import ad.util.AdUtils;
 import app.promo.ads.AdManager;
 import c.b.c.k;
 import c.d.a.d_2;
@@ -34,7 +35,7 @@ public class FaceDetails extends k {
         colorConfig.a = Color.parseColor(getString(R.color.colorPrimary)) | 0xff000000;
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            d.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+            AdUtils.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Integer toolbarColor = colorConfig.a;

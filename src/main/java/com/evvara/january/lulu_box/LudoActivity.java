@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
+import ad.util.AdUtils;
 import app.promo.ads.AdManager;
 import c.b.c.k;
 import c.d.a.d_2;
@@ -38,7 +39,7 @@ public class LudoActivity extends k {
         // The session key has to be present, even with a null value, for the intent to be handled
         // as a custom tab. On a new intent this branch always runs.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            d.a.a.a.a.q("android.support.customtabs.extra.SESSION", null, intent);
+            AdUtils.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Integer toolbarColor = colorConfig.a;

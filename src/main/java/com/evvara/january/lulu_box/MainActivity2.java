@@ -15,8 +15,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.promo.ads.AdManager;
-import c.b.c.h;
 import c.b.c.k;
 import c.d.a.d_2;
 
@@ -138,26 +139,24 @@ public class MainActivity2 extends k {
      */
     @Override
     public void onBackPressed() {
-        h.a alertDialog = new h.a(MainActivity2.this);
-        alertDialog.a.d = "Exit App";
-        alertDialog.a.f = "Do You Want To Exit App";
-        alertDialog.a.g = "Yes";
-        alertDialog.a.h = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity2.this);
+        alertDialog.setTitle("Exit App");
+        alertDialog.setMessage("Do You Want To Exit App");
+        alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // finishAffinity closes this activity and those below it in the task with the same
                 // affinity.
                 finishAffinity();
             }
-        };
-        alertDialog.a.i = "No";
-        alertDialog.a.j = new DialogInterface.OnClickListener() {
+        });
+        alertDialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        };
-        alertDialog.a().show();
+        });
+        alertDialog.create().show();
     }
 
     /**

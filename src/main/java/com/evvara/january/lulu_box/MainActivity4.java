@@ -13,9 +13,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import ad.util.AdUtils;
 import app.promo.ads.AdManager;
 import app.promo.ads.AdManager.DismissCallback;
-import app.support.util.IntentExtras;
 import c.b.c.k;
 import c.d.a.d_2;
 
@@ -57,7 +57,7 @@ public class MainActivity4 extends k {
         // The intent was created just above, so this check always passes and the session extra is
         // always written.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            IntentExtras.putBundleExtra("android.support.customtabs.extra.SESSION", null, intent);
+            AdUtils.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Integer toolbarColor = colorParams.a;

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import ad.util.AdUtils;
 import app.promo.ads.AdManager;
-import app.support.util.IntentExtras;
 import c.b.c.k;
 import c.d.a.d_2;
 
@@ -45,7 +45,7 @@ public class QurekaActivity extends k {
                 colorParams.a = Color.parseColor(primaryDark) | 0xff000000;
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                    IntentExtras.putBundleExtra("android.support.customtabs.extra.SESSION", null, intent);
+                    AdUtils.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
                 }
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 Integer toolbarColor = colorParams.a;
