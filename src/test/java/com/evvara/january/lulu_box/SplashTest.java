@@ -1,6 +1,7 @@
 package com.evvara.january.lulu_box;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,7 @@ public class SplashTest {
     }
 
     /** Runs the main looper until the settings request has been answered. */
-    private static void awaitAnswer(MainActivity splash) throws InterruptedException {
+    private static void awaitAnswer() throws InterruptedException {
         for (int i = 0; i < 200 && AdManager.instance == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -66,7 +67,7 @@ public class SplashTest {
     @Test
     public void onlineKeepsTheSettingsAndOpensHomeAfterTheInterstitial() throws Exception {
         MainActivity splash = launch(server.url());
-        awaitAnswer(splash);
+        awaitAnswer();
         Flow.idle();
 
         String served = new String(Files.readAllBytes(Paths.get("stubs/settings/settings.json")), "UTF-8");
@@ -84,7 +85,7 @@ public class SplashTest {
         prefs().edit().putString("response", kept).commit();
 
         MainActivity splash = launch(server.url().replace("settings.json", "missing.json"));
-        awaitAnswer(splash);
+        awaitAnswer();
         Flow.idle();
 
         assertEquals(kept, prefs().getString("response", null));
@@ -103,6 +104,6 @@ public class SplashTest {
 
         assertEquals("Check Your Intenet Connection", ShadowToast.getTextOfLatestToast());
         assertNull(Flow.next());
-        assertTrue(!splash.isFinishing());
+        assertFalse(splash.isFinishing());
     }
 }
