@@ -114,17 +114,19 @@ public class AdManager {
     // NATIVE
     public static void loadNative(Context context, String placementId, ViewGroup parent) {
         // The view is added to the parent only after a successful load, so a failed load leaves
-        // the parent unchanged.
-        nativeAdView = new ATNativeAdView(context);
+        // the parent unchanged. The callback keeps its own loader and view: the static fields
+        // point at the latest request, which may not be this one.
+        ATNativeAdView adView = nativeAdView = new ATNativeAdView(context);
         NativeAdRender adRender = new NativeAdRender(context);
+        ATNative[] loader = new ATNative[1];
 
-        nativeLoader = new ATNative(context, placementId, new ATNativeNetworkListener() {
+        loader[0] = nativeLoader = new ATNative(context, placementId, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
-                NativeAd nativeAd = nativeLoader.getNativeAd();
-                parent.addView(nativeAdView);
-                nativeAd.renderAdView(nativeAdView, adRender);
-                nativeAd.prepare(nativeAdView, adRender.clickViews, null);
+                NativeAd nativeAd = loader[0].getNativeAd();
+                parent.addView(adView);
+                nativeAd.renderAdView(adView, adRender);
+                nativeAd.prepare(adView, adRender.clickViews, null);
             }
 
             @Override

@@ -141,5 +141,14 @@ public class AdManagerTest {
         AdManager.loadNative(screen, "", failed);
         Flow.idle();
         assertEquals(0, failed.getChildCount());
+
+        // Two requests in flight at once: each ad lands in its own container.
+        FrameLayout first = new FrameLayout(screen);
+        FrameLayout second = new FrameLayout(screen);
+        AdManager.loadNative(screen, "native-3", first);
+        AdManager.loadNative(screen, "native-4", second);
+        Flow.idle();
+        assertEquals(1, first.getChildCount());
+        assertEquals(1, second.getChildCount());
     }
 }
