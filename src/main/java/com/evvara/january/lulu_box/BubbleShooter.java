@@ -31,6 +31,7 @@ public class BubbleShooter extends AppCompatActivity {
     public Button button6;
     public Intent detailIntent;
     public Context context;
+    public Handler handler = new Handler();
 
     /**
      * Click handler that opens AdManager.webLink in a custom tab. It reads the context field, so
@@ -95,7 +96,7 @@ public class BubbleShooter extends AppCompatActivity {
             Log.e("Qureka ad tracker","called recursive");
             // Starts QurekaActivity 2000 ms after onCreate. Every creation of this activity posts
             // another start, including a recreation.
-            new Handler().postDelayed(new Runnable(){
+            handler.postDelayed(new Runnable(){
                 public void run() {
                     startActivity(new Intent(context, QurekaActivity.class));
                 }
@@ -196,5 +197,11 @@ public class BubbleShooter extends AppCompatActivity {
             }
         });
 
+    }
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

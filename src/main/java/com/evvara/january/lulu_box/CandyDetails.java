@@ -26,6 +26,7 @@ public class CandyDetails extends AppCompatActivity {
     public TextView detailsText;
     public int position;
     public Context context;
+    public Handler handler = new Handler();
 
     /**
      * Click handler that opens AdManager.webLink in a custom tab. It reads the context field, so
@@ -80,7 +81,7 @@ public class CandyDetails extends AppCompatActivity {
             Log.e("Qureka ad tracker","called recursive");
             // Starts QurekaActivity 2000 ms after onCreate. Every creation of this activity posts
             // another start, including a recreation.
-            new Handler().postDelayed(new Runnable(){
+            handler.postDelayed(new Runnable(){
                 public void run() {
                     startActivity(new Intent(context, QurekaActivity.class));
                 }
@@ -118,5 +119,11 @@ public class CandyDetails extends AppCompatActivity {
         if (position == 5) {
             detailsText.setText(R.string.seri_04_06_cont);
         }
+    }
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -27,6 +27,7 @@ public class CarromActivity extends AppCompatActivity {
     public Button button1,button2,button3,button4,button5,button6;
     public Intent detailIntent;
     public Context context;
+    public Handler handler = new Handler();
 
     // Opens the promo link in a Chrome custom tab.
     public void Qureka(View view){
@@ -110,9 +111,8 @@ public class CarromActivity extends AppCompatActivity {
             Log.e("Qureka ad tracker","called recursive");
             // This Handler is created on the main thread, so the runnable runs on the main looper
             // after 2000 ms (two seconds).
-            Handler qurekahandler=new Handler();
 
-            qurekahandler.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(context,QurekaActivity.class));
@@ -232,4 +232,10 @@ public class CarromActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -26,6 +26,7 @@ public class CarromDetails extends AppCompatActivity {
     public int position;
     public TextView detailsText;
     public Context context;
+    public Handler handler = new Handler();
 
     // Opens the promo link in a Chrome custom tab.
     public void Qureka(View view){
@@ -88,9 +89,8 @@ public class CarromDetails extends AppCompatActivity {
             Log.e("Qureka ad tracker","called recursive");
             // Bound to the main looper here, so the QurekaActivity start runs on the UI thread
             // 2000 ms later.
-            Handler qurekahandler=new Handler();
 
-            qurekahandler.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(context,QurekaActivity.class));
@@ -124,5 +124,11 @@ public class CarromDetails extends AppCompatActivity {
         if (position==5){
             detailsText.setText(R.string.seri_03_06_cont);
         }
+    }
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

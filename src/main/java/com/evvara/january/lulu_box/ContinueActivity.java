@@ -32,6 +32,7 @@ import java.util.ArrayList;
 public class ContinueActivity extends AppCompatActivity {
 
     public Context context;
+    public Handler handler = new Handler();
     public RecyclerView gameRecycler;
     public ImageView continueImage;
     public Intent mainIntent;
@@ -98,10 +99,9 @@ public class ContinueActivity extends AppCompatActivity {
         // opens the Qureka screen after a short delay
         if (AdManager.qurekaStatus==1){
             Log.e("Qureka ad tracker","called recursive");
-            Handler qurekahandler=new Handler();
 
             // Fires once, 2000 ms after onCreate, on the main looper.
-            qurekahandler.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(context,QurekaActivity.class));
@@ -156,5 +156,11 @@ public class ContinueActivity extends AppCompatActivity {
         });
 
 
+    }
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

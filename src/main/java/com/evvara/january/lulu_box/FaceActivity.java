@@ -27,6 +27,7 @@ public class FaceActivity extends k {
     public Button button1, button2, button3, button4, button5, button6, button7, button8, button9;
     public Intent detailIntent;
     public Context context;
+    public Handler handler = new Handler();
 
     public void Qureka(View v) {
         v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
@@ -94,7 +95,6 @@ public class FaceActivity extends k {
             // The handler is created on the main thread, so the launch runs there two seconds
             // after onCreate. Every onCreate, including re-creation after a configuration change,
             // schedules another launch.
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
                     Intent intent = new Intent(context, QurekaActivity.class);
@@ -246,5 +246,11 @@ public class FaceActivity extends k {
                 });
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -25,6 +25,7 @@ public class FaceDetails extends k {
     public TextView detailsText;
     public int position;
     public Context context;
+    public Handler handler = new Handler();
 
     public void Qureka(View v) {
         v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
@@ -69,7 +70,6 @@ public class FaceDetails extends k {
         if (AdManager.qurekaStatus == 1) {
             Log.e("Qureka ad tracker", "called recursive");
             // Same delayed launch as in FaceActivity, scheduled two seconds after each onCreate.
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
                     Intent intent = new Intent(context, QurekaActivity.class);
@@ -115,5 +115,11 @@ public class FaceDetails extends k {
         if (position == 8) {
             detailsText.setText(R.string.i1);
         }
+    }
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -26,6 +26,7 @@ public class LudoActivity extends k {
     public Button button1, button2, button3, button4, button5, button6;
     public Intent detailIntent;
     public Context context;
+    public Handler handler = new Handler();
 
     public void Qureka(View v) {
         v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
@@ -85,7 +86,6 @@ public class LudoActivity extends k {
             // The handler is bound to the main thread's looper. Each onCreate, including
             // re-creation after rotation, schedules one launch of QurekaActivity two seconds
             // later.
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
                     Intent intent = new Intent(context, QurekaActivity.class);
@@ -193,5 +193,11 @@ public class LudoActivity extends k {
             }
         });
 
+    }
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

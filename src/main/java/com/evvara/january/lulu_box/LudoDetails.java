@@ -20,6 +20,7 @@ public class LudoDetails extends k {
     public TextView detailsText;
     public int position;
     public Context context;
+    public Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,7 +40,7 @@ public class LudoDetails extends k {
 
             // Handler() binds to the main looper here, so QurekaActivity starts 2000 ms after
             // every onCreate with qurekaStatus 1, including each recreation of this screen.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent(context, QurekaActivity.class);
@@ -115,5 +116,11 @@ public class LudoDetails extends k {
         // Limits the intent held in a_4 to the Chrome package.
         deTabsLauncher.a_4.setPackage("com.android.chrome");
         deTabsLauncher.a(context, Uri.parse(AdManager.webLink));
+    }
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -22,6 +22,8 @@ import d.a.b.w.j;
 public class MainActivity extends ADS_Activity {
 
     public Context context;
+    public Handler handler = new Handler();
+    public o queue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,7 +46,7 @@ public class MainActivity extends ADS_Activity {
                 @Override
                 public void onAdLoaded() {
                     // The interstitial is shown 4000 ms after the ad data loads, not immediately.
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         public void run() {
                             AdManager.getInstance(context).showInterstitial(MainActivity.this, AdManager.inter1Id, new AdManager.DismissCallback() {
                                 @Override
@@ -68,7 +70,7 @@ public class MainActivity extends ADS_Activity {
             d.a.b.w.b_2 network = new d.a.b.w.b_2(new f_2());
 
 // Instantiate the RequestQueue.
-            o queue = new o(new d_2(cache), network);
+            queue = new o(new d_2(cache), network);
 
 // Start the queue: stop any running dispatchers, then start fresh ones
             d.a.b.d_2 cacheDispatcher = queue.i;
@@ -118,5 +120,20 @@ public class MainActivity extends ADS_Activity {
             Toast.makeText(context, "Check Your Intenet Connection", Toast.LENGTH_LONG).show();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pending interstitial and the queue's dispatcher threads go with the splash.
+        handler.removeCallbacksAndMessages(null);
+        if (queue != null) {
+            queue.i.u_2 = true;
+            queue.i.interrupt();
+            for (d.a.b.j networkDispatcher : queue.h) {
+                networkDispatcher.u_2 = true;
+                networkDispatcher.interrupt();
+            }
+        }
+        super.onDestroy();
     }
 }

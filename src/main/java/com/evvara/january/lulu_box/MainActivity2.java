@@ -31,6 +31,7 @@ public class MainActivity2 extends k {
     public LinearLayout startLayout;
 
     public Context context;
+    public Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,7 +55,7 @@ public class MainActivity2 extends k {
 
             // Posted on the main looper, so QurekaActivity starts 2000 ms after every onCreate
             // with qurekaStatus 1, including recreation.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent(context, QurekaActivity.class);
@@ -187,4 +188,10 @@ public class MainActivity2 extends k {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -18,6 +18,7 @@ import c.d.a.d_2;
 
 public class MainActivity3 extends k {
     public Context context;
+    public Handler handler = new Handler();
     public TextView getView;
     public TextView playView;
     public TextView funView;
@@ -45,7 +46,7 @@ public class MainActivity3 extends k {
 
             // Posted on the main looper, so QurekaActivity starts 2000 ms after every onCreate
             // with qurekaStatus 1, including recreation.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent(context, QurekaActivity.class);
@@ -127,5 +128,11 @@ public class MainActivity3 extends k {
         // Limits the intent held in a_4 to the Chrome package.
         deTabsLauncher.a_4.setPackage("com.android.chrome");
         deTabsLauncher.a(context, Uri.parse(AdManager.webLink));
+    }
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -26,6 +26,7 @@ import c.d.a.d_2;
 public class MainActivity4 extends k {
 
     public Context context;
+    public Handler handler = new Handler();
 
     public ImageView bgImage1,bgImage2,bgImage3,bgImage4,bgImage5,bgImage6,bgImage7,bgImage8;
     public ImageView posterImage1,posterImage2,posterImage3,posterImage4;
@@ -98,8 +99,7 @@ public class MainActivity4 extends k {
             // The no-argument Handler binds to the main looper because onCreate runs there.
             // QurekaActivity opens 2000 ms after every onCreate, including a recreation after a
             // configuration change.
-            final Handler qurekaHandler = new Handler();
-            qurekaHandler.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
@@ -330,5 +330,11 @@ public class MainActivity4 extends k {
 
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -24,6 +24,7 @@ import c.d.a.d_2;
 public class PlayActivity extends k {
 
     public Context context;
+    public Handler handler = new Handler();
 
     public void Qureka(View v){
         Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
@@ -68,8 +69,7 @@ public class PlayActivity extends k {
         }
         if(AdManager.qurekaStatus==1){
             Log.e("Qureka ad tracker","called recursive");
-            final Handler qurekaHandler = new Handler();
-            qurekaHandler.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
@@ -80,5 +80,11 @@ public class PlayActivity extends k {
         // Runs after setContentView, which the container lookups depend on.
         AdManager.loadBanner(context,AdManager.bannerId,(ViewGroup) findViewById(R.id.banner_container));
         AdManager.loadNative(context,AdManager.nativeId,(ViewGroup) findViewById(R.id.native_ad_container));
+    }
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

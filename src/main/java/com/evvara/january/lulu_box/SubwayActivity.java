@@ -22,6 +22,7 @@ public class SubwayActivity extends k{
     public Button button1, button2, button3, button4, button5, button6;
     public Intent detailIntent;
     public Context context;
+    public Handler handler = new Handler();
 
     /**
      * Public, takes a View and returns void, which is the shape android:onClick in a layout needs;
@@ -102,11 +103,10 @@ public class SubwayActivity extends k{
             findViewById(R.id.q4).setVisibility(View.VISIBLE);
             findViewById(R.id.q5).setVisibility(View.VISIBLE);
         }
-        // new Handler() binds to the main looper here; the start is posted for 2000 ms and nothing
-        // in this class removes it.
+        // The handler is bound to the main looper; the start is posted for 2000 ms and removed if
+        // the screen is destroyed first.
         if (AdManager.qurekaStatus==1){
             Log.e("Qureka ad tracker","called recursive");
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -207,4 +207,10 @@ public class SubwayActivity extends k{
 
 
 
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -22,6 +22,7 @@ public class SubwayDetails extends k {
     public TextView detailsText;
     public int position;
     public Context context;
+    public Handler handler = new Handler();
 
     /**
      * Same custom tab launch as in SubwayActivity; keep the extras and the pinned package in step
@@ -90,7 +91,6 @@ public class SubwayDetails extends k {
         // of the one posted by the list screen.
         if (AdManager.qurekaStatus==1){
             Log.e("Qureka ad tracker","called recursive");
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -115,4 +115,10 @@ public class SubwayDetails extends k {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // A start of QurekaActivity still pending goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
