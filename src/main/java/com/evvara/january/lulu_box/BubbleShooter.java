@@ -110,10 +110,9 @@ public class BubbleShooter extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                // detailIntent is one field shared by all six buttons and is read only when the ad
-                // is dismissed. If a second button is tapped before the first ad closes, each
-                // pending dismissal opens the last tapped entry.
-                detailIntent = new Intent(BubbleShooter.this, BubbleDetails.class);
+                // detailIntent is local to each tap and captured by its dismiss callback, so a
+                // second button tapped before the first ad closes does not change this entry.
+                final Intent detailIntent = new Intent(BubbleShooter.this, BubbleDetails.class);
                 // Indexes 0 to 5 match the branches in BubbleDetails. A seventh button needs a
                 // matching branch there, or it shows the layout's default text.
                 detailIntent.putExtra("pos", 0);
@@ -131,7 +130,7 @@ public class BubbleShooter extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(BubbleShooter.this, BubbleDetails.class);
+                final Intent detailIntent = new Intent(BubbleShooter.this, BubbleDetails.class);
                 detailIntent.putExtra("pos", 1);
                 AdManager.getInstance(context).showInterstitial(BubbleShooter.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     public void onDismiss() {
@@ -145,7 +144,7 @@ public class BubbleShooter extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(BubbleShooter.this, BubbleDetails.class);
+                final Intent detailIntent = new Intent(BubbleShooter.this, BubbleDetails.class);
                 detailIntent.putExtra("pos", 2);
                 AdManager.getInstance(context).showInterstitial(BubbleShooter.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     public void onDismiss() {
@@ -159,7 +158,7 @@ public class BubbleShooter extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(BubbleShooter.this, BubbleDetails.class);
+                final Intent detailIntent = new Intent(BubbleShooter.this, BubbleDetails.class);
                 detailIntent.putExtra("pos", 3);
                 AdManager.getInstance(context).showInterstitial(BubbleShooter.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     public void onDismiss() {
@@ -173,7 +172,7 @@ public class BubbleShooter extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(BubbleShooter.this, BubbleDetails.class);
+                final Intent detailIntent = new Intent(BubbleShooter.this, BubbleDetails.class);
                 detailIntent.putExtra("pos", 4);
                 AdManager.getInstance(context).showInterstitial(BubbleShooter.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     public void onDismiss() {
@@ -187,7 +186,7 @@ public class BubbleShooter extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(BubbleShooter.this, BubbleDetails.class);
+                final Intent detailIntent = new Intent(BubbleShooter.this, BubbleDetails.class);
                 detailIntent.putExtra("pos", 5);
                 AdManager.getInstance(context).showInterstitial(BubbleShooter.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     public void onDismiss() {

@@ -131,7 +131,7 @@ public class CarromActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent=new Intent(CarromActivity.this,CarromDetails.class);
+                final Intent detailIntent=new Intent(CarromActivity.this,CarromDetails.class);
                 detailIntent.putExtra("pos",0);
                 AdManager adManager=AdManager.getInstance(context);
                 // The details screen is started only from onDismiss, so navigation waits until the
@@ -150,7 +150,7 @@ public class CarromActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent=new Intent(CarromActivity.this,CarromDetails.class);
+                final Intent detailIntent=new Intent(CarromActivity.this,CarromDetails.class);
                 detailIntent.putExtra("pos",1);
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(CarromActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
@@ -167,7 +167,7 @@ public class CarromActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent=new Intent(CarromActivity.this,CarromDetails.class);
+                final Intent detailIntent=new Intent(CarromActivity.this,CarromDetails.class);
                 detailIntent.putExtra("pos",2);
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(CarromActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
@@ -184,7 +184,7 @@ public class CarromActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent=new Intent(CarromActivity.this,CarromDetails.class);
+                final Intent detailIntent=new Intent(CarromActivity.this,CarromDetails.class);
                 detailIntent.putExtra("pos",3);
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(CarromActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
@@ -201,7 +201,7 @@ public class CarromActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent=new Intent(CarromActivity.this,CarromDetails.class);
+                final Intent detailIntent=new Intent(CarromActivity.this,CarromDetails.class);
                 detailIntent.putExtra("pos",4);
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(CarromActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
@@ -218,7 +218,7 @@ public class CarromActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent=new Intent(CarromActivity.this,CarromDetails.class);
+                final Intent detailIntent=new Intent(CarromActivity.this,CarromDetails.class);
                 detailIntent.putExtra("pos",5);
                 AdManager adManager=AdManager.getInstance(context);
                 adManager.showInterstitial(CarromActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {

@@ -112,9 +112,9 @@ public class FaceActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                // detailIntent is one shared field that onDismiss reads when it fires. If another
-                // button is tapped before dismissal, the latest tap decides which page opens.
-                detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
+                // detailIntent is local to each tap and captured by its onDismiss, so another
+                // button tapped before dismissal does not change which page this one opens.
+                final Intent detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
                 // Buttons one to nine send 0 to 8 in order, matching the branches in FaceDetails
                 // that pick the text.
                 detailIntent.putExtra("pos",0);
@@ -131,7 +131,7 @@ public class FaceActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
+                final Intent detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
                 detailIntent.putExtra("pos",1);
                 AdManager.getInstance(context).showInterstitial(FaceActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
@@ -146,7 +146,7 @@ public class FaceActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
+                final Intent detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
                 detailIntent.putExtra("pos",2);
                 AdManager.getInstance(context).showInterstitial(FaceActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
@@ -161,7 +161,7 @@ public class FaceActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
+                final Intent detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
                 detailIntent.putExtra("pos",3);
                 AdManager.getInstance(context).showInterstitial(FaceActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
@@ -176,7 +176,7 @@ public class FaceActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
+                final Intent detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
                 detailIntent.putExtra("pos",4);
                 AdManager.getInstance(context).showInterstitial(FaceActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
@@ -191,7 +191,7 @@ public class FaceActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
+                final Intent detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
                 detailIntent.putExtra("pos",5);
                 AdManager.getInstance(context).showInterstitial(FaceActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
@@ -206,7 +206,7 @@ public class FaceActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
+                final Intent detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
                 detailIntent.putExtra("pos",6);
                 AdManager.getInstance(context).showInterstitial(FaceActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
@@ -221,7 +221,7 @@ public class FaceActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
+                final Intent detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
                 detailIntent.putExtra("pos",7);
                 AdManager.getInstance(context).showInterstitial(FaceActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
@@ -236,7 +236,7 @@ public class FaceActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
+                final Intent detailIntent = new Intent(FaceActivity.this,FaceDetails.class);
                 detailIntent.putExtra("pos",8);
                 AdManager.getInstance(context).showInterstitial(FaceActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override

@@ -104,9 +104,9 @@ public class LudoActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                // The shared detailIntent is read only when onDismiss fires, so a later tap before
-                // dismissal changes which page opens.
-                detailIntent = new Intent(LudoActivity.this, LudoDetails.class);
+                // detailIntent is local to each tap and captured by its onDismiss, so a later tap
+                // before dismissal does not change which page this one opens.
+                final Intent detailIntent = new Intent(LudoActivity.this, LudoDetails.class);
                 // Buttons one to six send 0 to 5 under "pos" to LudoDetails.
                 detailIntent.putExtra("pos", 0);
                 AdManager.getInstance(context).showInterstitial(LudoActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
@@ -122,7 +122,7 @@ public class LudoActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(LudoActivity.this, LudoDetails.class);
+                final Intent detailIntent = new Intent(LudoActivity.this, LudoDetails.class);
                 detailIntent.putExtra("pos", 1);
                 AdManager.getInstance(context).showInterstitial(LudoActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
@@ -137,7 +137,7 @@ public class LudoActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(LudoActivity.this, LudoDetails.class);
+                final Intent detailIntent = new Intent(LudoActivity.this, LudoDetails.class);
                 detailIntent.putExtra("pos", 2);
                 AdManager.getInstance(context).showInterstitial(LudoActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
@@ -152,7 +152,7 @@ public class LudoActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(LudoActivity.this, LudoDetails.class);
+                final Intent detailIntent = new Intent(LudoActivity.this, LudoDetails.class);
                 detailIntent.putExtra("pos", 3);
                 AdManager.getInstance(context).showInterstitial(LudoActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
@@ -167,7 +167,7 @@ public class LudoActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(LudoActivity.this, LudoDetails.class);
+                final Intent detailIntent = new Intent(LudoActivity.this, LudoDetails.class);
                 detailIntent.putExtra("pos", 4);
                 AdManager.getInstance(context).showInterstitial(LudoActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
@@ -182,7 +182,7 @@ public class LudoActivity extends k {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(LudoActivity.this, LudoDetails.class);
+                final Intent detailIntent = new Intent(LudoActivity.this, LudoDetails.class);
                 detailIntent.putExtra("pos", 5);
                 AdManager.getInstance(context).showInterstitial(LudoActivity.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override

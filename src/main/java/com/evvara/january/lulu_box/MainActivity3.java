@@ -62,9 +62,9 @@ public class MainActivity3 extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                // All three buttons share nextIntent, and onDismiss reads it when it fires, so the
-                // most recent click decides the target.
-                nextIntent=new Intent(MainActivity3.this, FaceActivity.class);
+                // Each button keeps its own nextIntent, captured by its onDismiss, so a later
+                // click does not change this one's target.
+                final Intent nextIntent=new Intent(MainActivity3.this, FaceActivity.class);
                 // Navigation happens only inside onDismiss, after the interstitial closes.
                 AdManager.getInstance(context).showInterstitial(MainActivity3.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
@@ -78,7 +78,7 @@ public class MainActivity3 extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                nextIntent=new Intent(MainActivity3.this, PlayActivity.class);
+                final Intent nextIntent=new Intent(MainActivity3.this, PlayActivity.class);
                 AdManager.getInstance(context).showInterstitial(MainActivity3.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
                     public void onDismiss() {
@@ -91,7 +91,7 @@ public class MainActivity3 extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                nextIntent=new Intent(MainActivity3.this, MainActivity4.class);
+                final Intent nextIntent=new Intent(MainActivity3.this, MainActivity4.class);
                 AdManager.getInstance(context).showInterstitial(MainActivity3.this, AdManager.inter2Id, new AdManager.DismissCallback() {
                     @Override
                     public void onDismiss() {

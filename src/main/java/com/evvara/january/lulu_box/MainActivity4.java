@@ -32,8 +32,8 @@ public class MainActivity4 extends k {
     public ImageView posterImage1,posterImage2,posterImage3,posterImage4;
 
     /**
-     * All tiles share this field. Each click overwrites it, and the dismiss callback reads it
-     * later. So the last tile tapped before the ad is dismissed decides which screen opens.
+     * Not read: each tile's click keeps its intent in a local of this name, captured by its
+     * dismiss callback, so a later tap does not change the screen that callback opens.
      */
     public Intent nextIntent;
 
@@ -133,7 +133,7 @@ public class MainActivity4 extends k {
             public void onClick(View view) {
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 view.startAnimation(anim);
-                nextIntent = new Intent(MainActivity4.this, LudoActivity.class);
+                final Intent nextIntent = new Intent(MainActivity4.this, LudoActivity.class);
                 // This listener never starts the screen itself; it opens only from onDismiss.
                 AdManager.getInstance(context).showInterstitial(MainActivity4.this,AdManager.inter2Id, new DismissCallback(){
                     @Override
@@ -150,7 +150,7 @@ public class MainActivity4 extends k {
             public void onClick(View view) {
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 view.startAnimation(anim);
-                nextIntent = new Intent(MainActivity4.this, BubbleShooter.class);
+                final Intent nextIntent = new Intent(MainActivity4.this, BubbleShooter.class);
                 AdManager.getInstance(context).showInterstitial(MainActivity4.this,AdManager.inter2Id, new DismissCallback(){
                     @Override
                     public void onDismiss(){
@@ -165,7 +165,7 @@ public class MainActivity4 extends k {
             public void onClick(View view) {
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 view.startAnimation(anim);
-                nextIntent = new Intent(MainActivity4.this, CarromActivity.class);
+                final Intent nextIntent = new Intent(MainActivity4.this, CarromActivity.class);
                 AdManager.getInstance(context).showInterstitial(MainActivity4.this,AdManager.inter2Id, new DismissCallback(){
                     @Override
                     public void onDismiss(){
@@ -181,7 +181,7 @@ public class MainActivity4 extends k {
 
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 view.startAnimation(anim);
-                nextIntent = new Intent(MainActivity4.this, CandyActivity.class);
+                final Intent nextIntent = new Intent(MainActivity4.this, CandyActivity.class);
                 AdManager.getInstance(context).showInterstitial(MainActivity4.this,AdManager.inter2Id, new DismissCallback(){
                     @Override
                     public void onDismiss(){
@@ -196,7 +196,7 @@ public class MainActivity4 extends k {
             public void onClick(View view) {
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 view.startAnimation(anim);
-                nextIntent = new Intent(MainActivity4.this, SubwayActivity.class);
+                final Intent nextIntent = new Intent(MainActivity4.this, SubwayActivity.class);
                 AdManager.getInstance(context).showInterstitial(MainActivity4.this,AdManager.inter2Id, new DismissCallback(){
                     @Override
                     public void onDismiss(){
@@ -214,7 +214,7 @@ public class MainActivity4 extends k {
                 view.startAnimation(anim);
                 // pos runs 6, 7, 8 for bgImage6 to bgImage8 and 9 to 12 for posterImage1 to
                 // posterImage4, so every LudoDetails tile passes a different value.
-                nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
+                final Intent nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
                 nextIntent.putExtra("pos",6);
                 AdManager.getInstance(context).showInterstitial(MainActivity4.this,AdManager.inter2Id, new DismissCallback(){
                     @Override
@@ -232,7 +232,7 @@ public class MainActivity4 extends k {
 
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 view.startAnimation(anim);
-                nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
+                final Intent nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
                 nextIntent.putExtra("pos",7);
                 AdManager.getInstance(context).showInterstitial(MainActivity4.this,AdManager.inter2Id, new DismissCallback(){
                     @Override
@@ -249,7 +249,7 @@ public class MainActivity4 extends k {
 
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 view.startAnimation(anim);
-                nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
+                final Intent nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
                 nextIntent.putExtra("pos",8);
                 AdManager.getInstance(context).showInterstitial(MainActivity4.this,AdManager.inter2Id, new DismissCallback(){
                     @Override
@@ -267,7 +267,7 @@ public class MainActivity4 extends k {
 
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 view.startAnimation(anim);
-                nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
+                final Intent nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
                 nextIntent.putExtra("pos",9);
                 AdManager.getInstance(context).showInterstitial(MainActivity4.this,AdManager.inter2Id, new DismissCallback(){
                     @Override
@@ -285,7 +285,7 @@ public class MainActivity4 extends k {
 
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 view.startAnimation(anim);
-                nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
+                final Intent nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
                 nextIntent.putExtra("pos",10);
                 AdManager.getInstance(context).showInterstitial(MainActivity4.this,AdManager.inter2Id, new DismissCallback(){
                     @Override
@@ -302,7 +302,7 @@ public class MainActivity4 extends k {
 
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 view.startAnimation(anim);
-                nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
+                final Intent nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
                 nextIntent.putExtra("pos",11);
                 AdManager.getInstance(context).showInterstitial(MainActivity4.this,AdManager.inter2Id, new DismissCallback(){
                     @Override
@@ -319,7 +319,7 @@ public class MainActivity4 extends k {
 
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 view.startAnimation(anim);
-                nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
+                final Intent nextIntent = new Intent(MainActivity4.this, LudoDetails.class);
                 nextIntent.putExtra("pos",12);
                 AdManager.getInstance(context).showInterstitial(MainActivity4.this,AdManager.inter2Id, new DismissCallback(){
                     @Override

@@ -124,9 +124,9 @@ public class SubwayActivity extends k{
             public void onClick(View v) {
                 //button push animation
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                // The dismiss callback reads this shared field when it fires, not when it was
-                // created, so a second tap before dismissal opens the later position.
-                detailIntent = new Intent(SubwayActivity.this, SubwayDetails.class);
+                // Each tap keeps its own intent, which its dismiss callback captures, so a second
+                // tap before dismissal does not change the position this one opens.
+                final Intent detailIntent = new Intent(SubwayActivity.this, SubwayDetails.class);
                 // Positions 0 to 5 match the texts SubwayDetails picks; any other value matches
                 // none of its branches.
                 detailIntent.putExtra("pos", 0);
@@ -143,7 +143,7 @@ public class SubwayActivity extends k{
             public void onClick(View v) {
                 //button push animation
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(SubwayActivity.this, SubwayDetails.class);
+                final Intent detailIntent = new Intent(SubwayActivity.this, SubwayDetails.class);
                 detailIntent.putExtra("pos", 1);
                 AdManager.getInstance(context).showInterstitial(SubwayActivity.this, AdManager.inter2Id,
                         new AdManager.DismissCallback() { @Override public void onDismiss() {
@@ -156,7 +156,7 @@ public class SubwayActivity extends k{
             public void onClick(View v) {
                 //button push animation
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(SubwayActivity.this, SubwayDetails.class);
+                final Intent detailIntent = new Intent(SubwayActivity.this, SubwayDetails.class);
                 detailIntent.putExtra("pos", 2);
                 AdManager.getInstance(context).showInterstitial(SubwayActivity.this, AdManager.inter2Id,
                         new AdManager.DismissCallback() { @Override public void onDismiss() {
@@ -169,7 +169,7 @@ public class SubwayActivity extends k{
             public void onClick(View v) {
                 //button push animation
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(SubwayActivity.this, SubwayDetails.class);
+                final Intent detailIntent = new Intent(SubwayActivity.this, SubwayDetails.class);
                 detailIntent.putExtra("pos", 3);
                 AdManager.getInstance(context).showInterstitial(SubwayActivity.this, AdManager.inter2Id,
                         new AdManager.DismissCallback() { @Override public void onDismiss() {
@@ -182,7 +182,7 @@ public class SubwayActivity extends k{
             public void onClick(View v) {
                 //button push animation
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(SubwayActivity.this, SubwayDetails.class);
+                final Intent detailIntent = new Intent(SubwayActivity.this, SubwayDetails.class);
                 detailIntent.putExtra("pos", 4);
                 AdManager.getInstance(context).showInterstitial(SubwayActivity.this, AdManager.inter2Id,
                         new AdManager.DismissCallback() { @Override public void onDismiss() {
@@ -195,7 +195,7 @@ public class SubwayActivity extends k{
             public void onClick(View v) {
                 //button push animation
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                detailIntent = new Intent(SubwayActivity.this, SubwayDetails.class);
+                final Intent detailIntent = new Intent(SubwayActivity.this, SubwayDetails.class);
                 detailIntent.putExtra("pos", 5);
                 AdManager.getInstance(context).showInterstitial(SubwayActivity.this,AdManager.inter2Id,
                         new AdManager.DismissCallback() { @Override public void onDismiss() {
