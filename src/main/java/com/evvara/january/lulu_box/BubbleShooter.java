@@ -29,7 +29,6 @@ public class BubbleShooter extends AppCompatActivity {
     public Button button4;
     public Button button5;
     public Button button6;
-    public Intent detailIntent;
     public Context context;
     public Handler handler = new Handler();
 

@@ -25,7 +25,6 @@ import c.d.a.d_2;
  */
 public class CarromActivity extends AppCompatActivity {
     public Button button1,button2,button3,button4,button5,button6;
-    public Intent detailIntent;
     public Context context;
     public Handler handler = new Handler();
 

@@ -25,7 +25,6 @@ import c.d.a.d_2;
 public class FaceActivity extends k {
 
     public Button button1, button2, button3, button4, button5, button6, button7, button8, button9;
-    public Intent detailIntent;
     public Context context;
     public Handler handler = new Handler();
 

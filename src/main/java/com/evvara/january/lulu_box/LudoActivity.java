@@ -24,7 +24,6 @@ import c.d.a.d_2;
 public class LudoActivity extends k {
 
     public Button button1, button2, button3, button4, button5, button6;
-    public Intent detailIntent;
     public Context context;
     public Handler handler = new Handler();
 

@@ -22,7 +22,6 @@ public class MainActivity3 extends k {
     public TextView getView;
     public TextView playView;
     public TextView funView;
-    public Intent nextIntent;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

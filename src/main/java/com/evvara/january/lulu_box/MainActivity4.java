@@ -32,12 +32,6 @@ public class MainActivity4 extends k {
     public ImageView posterImage1,posterImage2,posterImage3,posterImage4;
 
     /**
-     * Not read: each tile's click keeps its intent in a local of this name, captured by its
-     * dismiss callback, so a later tap does not change the screen that callback opens.
-     */
-    public Intent nextIntent;
-
-    /**
      * Opens AdManager.webLink in a custom tab tinted with colorPrimary, after playing the push
      * animation on the tapped view.
      */

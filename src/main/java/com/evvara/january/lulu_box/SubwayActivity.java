@@ -20,7 +20,6 @@ import app.promo.ads.AdManager;
 
 public class SubwayActivity extends k{
     public Button button1, button2, button3, button4, button5, button6;
-    public Intent detailIntent;
     public Context context;
     public Handler handler = new Handler();
 
