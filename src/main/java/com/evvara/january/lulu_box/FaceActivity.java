@@ -12,9 +12,10 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ad.util.AdUtils;
 import app.promo.ads.AdManager;
-import c.b.c.k;
 import c.d.a.d_2;
 
 /**
@@ -22,7 +23,7 @@ import c.d.a.d_2;
  * interstitial ad is dismissed. Extra promo views and a delayed promo screen depend on
  * AdManager.qurekaStatus.
  */
-public class FaceActivity extends k {
+public class FaceActivity extends AppCompatActivity {
 
     public Button button1, button2, button3, button4, button5, button6, button7, button8, button9;
     public Context context;

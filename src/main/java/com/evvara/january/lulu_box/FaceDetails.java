@@ -12,15 +12,16 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ad.util.AdUtils;
 import app.promo.ads.AdManager;
-import c.b.c.k;
 import c.d.a.d_2;
 
 /**
  * Shows one text chosen by the "pos" extra that FaceActivity sends.
  */
-public class FaceDetails extends k {
+public class FaceDetails extends AppCompatActivity {
 
     public TextView detailsText;
     public int position;

@@ -12,16 +12,17 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ad.util.AdUtils;
 import app.promo.ads.AdManager;
-import c.b.c.k;
 import c.d.a.d_2;
 
 /**
  * Screen with six buttons. Each opens LudoDetails with its zero-based index after an interstitial
  * is dismissed.
  */
-public class LudoActivity extends k {
+public class LudoActivity extends AppCompatActivity {
 
     public Button button1, button2, button3, button4, button5, button6;
     public Context context;

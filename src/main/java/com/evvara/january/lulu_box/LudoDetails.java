@@ -12,11 +12,12 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.promo.ads.AdManager;
-import c.b.c.k;
 import c.d.a.d_2;
 
-public class LudoDetails extends k {
+public class LudoDetails extends AppCompatActivity {
     public TextView detailsText;
     public int position;
     public Context context;

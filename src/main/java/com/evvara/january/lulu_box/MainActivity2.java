@@ -16,12 +16,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.promo.ads.AdManager;
-import c.b.c.k;
 import c.d.a.d_2;
 
-public class MainActivity2 extends k {
+public class MainActivity2 extends AppCompatActivity {
 
     public ImageView shareButton;
     public ImageView rateButton;

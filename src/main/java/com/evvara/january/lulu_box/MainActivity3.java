@@ -12,11 +12,12 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.promo.ads.AdManager;
-import c.b.c.k;
 import c.d.a.d_2;
 
-public class MainActivity3 extends k {
+public class MainActivity3 extends AppCompatActivity {
     public Context context;
     public Handler handler = new Handler();
     public TextView getView;

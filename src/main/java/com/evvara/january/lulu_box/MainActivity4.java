@@ -13,17 +13,18 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ad.util.AdUtils;
 import app.promo.ads.AdManager;
 import app.promo.ads.AdManager.DismissCallback;
-import c.b.c.k;
 import c.d.a.d_2;
 
 /**
  * Menu screen with eight tiles and four posters. Every tap plays the push animation, then shows
  * the inter2Id interstitial. The target screen opens only when that ad is dismissed.
  */
-public class MainActivity4 extends k {
+public class MainActivity4 extends AppCompatActivity {
 
     public Context context;
     public Handler handler = new Handler();

@@ -12,16 +12,17 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ad.util.AdUtils;
 import app.promo.ads.AdManager;
-import c.b.c.k;
 import c.d.a.d_2;
 
 /**
  * Screen that only shows the promo views and ads. Its Qureka handler builds the same custom tab as
  * MainActivity4's.
  */
-public class PlayActivity extends k {
+public class PlayActivity extends AppCompatActivity {
 
     public Context context;
     public Handler handler = new Handler();

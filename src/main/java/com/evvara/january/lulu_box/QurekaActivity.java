@@ -8,16 +8,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ad.util.AdUtils;
 import app.promo.ads.AdManager;
-import c.b.c.k;
 import c.d.a.d_2;
 
 /**
  * Full-screen promo page. Tapping the image opens AdManager.webLink in a custom tab; the close
  * button or Back just finishes it.
  */
-public class QurekaActivity extends k {
+public class QurekaActivity extends AppCompatActivity {
 
     public Context context;
     @Override

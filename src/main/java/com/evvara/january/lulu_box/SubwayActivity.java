@@ -12,13 +12,14 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
+
 import c.d.a.d_2;
 
 import ad.util.AdUtils;
 import app.promo.ads.AdManager;
 
-public class SubwayActivity extends k{
+public class SubwayActivity extends AppCompatActivity {
     public Button button1, button2, button3, button4, button5, button6;
     public Context context;
     public Handler handler = new Handler();

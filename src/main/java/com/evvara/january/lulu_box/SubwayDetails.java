@@ -12,13 +12,14 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
+
 import c.d.a.d_2;
 
 import ad.util.AdUtils;
 import app.promo.ads.AdManager;
 
-public class SubwayDetails extends k {
+public class SubwayDetails extends AppCompatActivity {
     public TextView detailsText;
     public int position;
     public Context context;
