@@ -1,14 +1,13 @@
 package app.promo.ads;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.evvara.january.lulu_box.ADS_Activity;
-
-import d.a.b.p;
 
 /**
  * Holds the AdsConfig given at construction for later reads.
  */
-public class AdsHolder implements p.a {
+public class AdsHolder implements Response.ErrorListener {
     public final AdsConfig config;
 
     public AdsHolder(ADS_Activity adActivity, AdsConfig config) {

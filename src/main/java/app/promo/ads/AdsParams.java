@@ -2,15 +2,14 @@ package app.promo.ads;
 
 import android.app.Activity;
 
+import com.android.volley.Response;
 import com.evvara.january.lulu_box.ADS_Activity;
-
-import d.a.b.p;
 
 /**
  * Holds the ad activity, config and host activity; constructor argument order differs from field
  * order.
  */
-public class AdsParams implements p.b_2<String> {
+public class AdsParams implements Response.Listener<String> {
     public final Activity activity;
     public final ADS_Activity adActivity;
     public final AdsConfig config;

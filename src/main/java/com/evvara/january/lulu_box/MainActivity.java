@@ -8,22 +8,25 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
+
+import java.io.File;
+
 import app.promo.ads.core.AdLoadListener;
 import app.promo.ads.AdManager;
 import app.promo.ads.AdsHolder;
 import app.promo.ads.AdsParams;
-import d.a.b.n;
-import d.a.b.o;
-import d.a.b.w.d_2;
-import d.a.b.w.f_2;
-import d.a.b.w.i;
-import d.a.b.w.j;
 
 public class MainActivity extends ADS_Activity {
 
     public Context context;
     public Handler handler = new Handler();
-    public o queue;
+    public RequestQueue queue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,55 +68,23 @@ public class MainActivity extends ADS_Activity {
 
             // Preferences are set before the request is queued.
             AdManager.prefs=getSharedPreferences("MyPref", MODE_PRIVATE);
-            j cache = new j(getApplicationContext());
+            File cache = new File(getApplicationContext().getCacheDir(), "volley");
 
-            d.a.b.w.b_2 network = new d.a.b.w.b_2(new f_2());
+            BasicNetwork network = new BasicNetwork(new HurlStack());
 
 // Instantiate the RequestQueue.
-            queue = new o(new d_2(cache), network);
+            queue = new RequestQueue(new DiskBasedCache(cache), network);
 
 // Start the queue: stop any running dispatchers, then start fresh ones
-            d.a.b.d_2 cacheDispatcher = queue.i;
-            // Dispatchers already running are flagged through u_2 and interrupted before fresh
-            // ones start.
-            if (cacheDispatcher != null) {
-                cacheDispatcher.u_2 = true;
-                cacheDispatcher.interrupt();
-            }
-            for (d.a.b.j networkDispatcher : queue.h) {
-                if (networkDispatcher != null) {
-                    networkDispatcher.u_2 = true;
-                    networkDispatcher.interrupt();
-                }
-            }
-            (queue.i = new d.a.b.d_2(queue.c, queue.d, queue.e, queue.g)).start();
-            // One network dispatcher per slot of queue.h, so the array length sets how many run.
-            for (int index = 0; index < queue.h.length; index++) {
-                d.a.b.j networkDispatcher = new d.a.b.j(queue.d, queue.f, queue.e, queue.g);
-                queue.h[index] = networkDispatcher;
-                networkDispatcher.start();
-            }
+            queue.start();
 
-            n jsonObjectRequest = new i(0,
+            Request<String> jsonObjectRequest = new StringRequest(Request.Method.GET,
                     jsonUrl, new AdsParams(this,adLoadListener,this),
                     new AdsHolder(this, adLoadListener));
 
-            jsonObjectRequest.y = false;
-            jsonObjectRequest.x = queue;
-            // Additions to queue.b are made while holding its monitor.
-            synchronized (queue.b) {
-                queue.b.add(jsonObjectRequest);
-            }
-            // Each request takes the next number from the queue's atomic counter.
-            jsonObjectRequest.w = queue.a.incrementAndGet();
-            jsonObjectRequest.a("add-to-queue");
-            queue.a(jsonObjectRequest, 0);
-            // The request's flag decides which of the two queues takes it
-            if (!jsonObjectRequest.y) {
-                queue.d.add(jsonObjectRequest);
-            } else {
-                queue.c.add(jsonObjectRequest);
-            }
+            // Not cached, so the request goes straight to the network queue.
+            jsonObjectRequest.setShouldCache(false);
+            queue.add(jsonObjectRequest);
 
         }else {
             // Offline, nothing in this method moves on to the next screen.
@@ -127,12 +98,7 @@ public class MainActivity extends ADS_Activity {
         // The pending interstitial and the queue's dispatcher threads go with the splash.
         handler.removeCallbacksAndMessages(null);
         if (queue != null) {
-            queue.i.u_2 = true;
-            queue.i.interrupt();
-            for (d.a.b.j networkDispatcher : queue.h) {
-                networkDispatcher.u_2 = true;
-                networkDispatcher.interrupt();
-            }
+            queue.stop();
         }
         super.onDestroy();
     }
