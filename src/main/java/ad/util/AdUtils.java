@@ -27,10 +27,11 @@ import org.xmlpull.v1.XmlPullParser;
 public class AdUtils {
 
     /**
-     * Shifts f by f2, scales, then offsets: f=5, f2=1, f3=2, f4=10 gives (5-1)*2+10 = 18.
+     * Shifts value by origin, scales, then offsets: value=5, origin=1, scale=2, offset=10 gives
+     * (5-1)*2+10 = 18.
      */
-    public static float lerpScaled(float f, float f2, float f3, float f4) {
-        return ((f - f2) * f3) + f4;
+    public static float lerpScaled(float value, float origin, float scale, float offset) {
+        return ((value - origin) * scale) + offset;
     }
 
     public static View findAdView(BannerAdView bv, String atType, String key) {
@@ -110,10 +111,10 @@ public class AdUtils {
     }
 
     /**
-     * s2 is the tag and s followed by i the message.
+     * tag is the tag and message followed by i the message.
      */
-    public static void logWarning(String s, int i, String s2) {
-        Log.w(s2, s + i);
+    public static void logWarning(String message, int i, String tag) {
+        Log.w(tag, message + i);
     }
 
     /**

@@ -32,7 +32,7 @@ public class FaceActivity extends AppCompatActivity {
     public void Qureka(View v) {
         v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
         // Opens the web link in a Chrome custom tab tinted with the primary color
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         c.d.a.a colorConfig = new c.d.a.a();
         // OR-ing in 0xff000000 forces the alpha byte to fully opaque. A color resource with
         // partial alpha, such as 0x80336699, becomes 0xFF336699 before it tints the toolbar.

@@ -31,7 +31,7 @@ public class FaceDetails extends AppCompatActivity {
     public void Qureka(View v) {
         v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
         // Opens the web link in a Chrome custom tab tinted with the primary color
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         c.d.a.a colorConfig = new c.d.a.a();
         // Sets the alpha byte to 0xFF so the toolbar color is always opaque.
         colorConfig.a = Color.parseColor(getString(R.color.colorPrimary)) | 0xff000000;

@@ -31,7 +31,7 @@ public class LudoActivity extends AppCompatActivity {
     public void Qureka(View v) {
         v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
         // Opens the web link in a Chrome custom tab tinted with the primary color
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         c.d.a.a colorConfig = new c.d.a.a();
         // OR with 0xff000000 makes the alpha byte 0xFF, so a partly transparent color resource
         // still gives an opaque toolbar.

@@ -97,7 +97,7 @@ public class LudoDetails extends AppCompatActivity {
         c.d.a.a config = new c.d.a.a();
         // OR with 0xFF000000 forces full alpha, e.g. "#803F51B5" parses to 0x803F51B5 and becomes
         // 0xFF3F51B5.
-        config.a = Color.parseColor(getString(R.color.colorPrimary)) | 0x0FF000000;// toolbar color
+        config.a = Color.parseColor(getString(R.color.colorPrimary)) | 0xFF000000;// toolbar color
         // 1 asks Custom Tabs to show the page title.
         launchIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         // Custom Tabs treats the intent as a tab only when the SESSION extra exists, so a null
@@ -113,10 +113,10 @@ public class LudoDetails extends AppCompatActivity {
         launchIntent.putExtras(extras);
         // 0 is the default share state.
         launchIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        d_2 deTabsLauncher = new d_2(launchIntent,null);
+        d_2 customTabsLauncher = new d_2(launchIntent,null);
         // Limits the intent held in a_4 to the Chrome package.
-        deTabsLauncher.a_4.setPackage("com.android.chrome");
-        deTabsLauncher.a(context, Uri.parse(AdManager.webLink));
+        customTabsLauncher.a_4.setPackage("com.android.chrome");
+        customTabsLauncher.a(context, Uri.parse(AdManager.webLink));
     }
     @Override
     protected void onDestroy() {

@@ -112,7 +112,7 @@ public class MainActivity2 extends AppCompatActivity {
                 Intent launchIntent = new Intent(Intent.ACTION_VIEW);
                 c.d.a.a config = new c.d.a.a();
                 // OR with 0xFF000000 forces full alpha, e.g. 0x803F51B5 becomes 0xFF3F51B5.
-                config.a = Color.parseColor(context.getString(R.color.colorPrimary)) | 0x0FF000000;// toolbar color
+                config.a = Color.parseColor(context.getString(R.color.colorPrimary)) | 0xFF000000;// toolbar color
                 launchIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 // Custom Tabs recognises the intent only when the SESSION extra is present, so a
                 // null binder is stored.
@@ -126,10 +126,10 @@ public class MainActivity2 extends AppCompatActivity {
                 if (color != null) { extras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color); }
                 launchIntent.putExtras(extras);
                 launchIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                d_2 deTabsLauncher = new d_2(launchIntent,null);
+                d_2 customTabsLauncher = new d_2(launchIntent,null);
                 // Limits the intent held in a_4 to the Chrome package.
-                deTabsLauncher.a_4.setPackage("com.android.chrome");
-                deTabsLauncher.a(context, Uri.parse("https://privacy-policy.example"));
+                customTabsLauncher.a_4.setPackage("com.android.chrome");
+                customTabsLauncher.a(context, Uri.parse("https://privacy-policy.example"));
 
             }
         });
@@ -168,7 +168,7 @@ public class MainActivity2 extends AppCompatActivity {
         Intent launchIntent = new Intent(Intent.ACTION_VIEW);
         c.d.a.a config = new c.d.a.a();
         // OR with 0xFF000000 makes the toolbar color fully opaque whatever alpha the resource has.
-        config.a = Color.parseColor(getString(R.color.colorPrimary)) | 0x0FF000000;// toolbar color
+        config.a = Color.parseColor(getString(R.color.colorPrimary)) | 0xFF000000;// toolbar color
         launchIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         // The SESSION extra must exist for Custom Tabs to apply, so a null binder is stored.
         if (!launchIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -180,10 +180,10 @@ public class MainActivity2 extends AppCompatActivity {
         if (color != null) { extras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color); }
         launchIntent.putExtras(extras);
         launchIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        d_2 deTabsLauncher = new d_2(launchIntent,null);
+        d_2 customTabsLauncher = new d_2(launchIntent,null);
         // Limits the intent held in a_4 to the Chrome package.
-        deTabsLauncher.a_4.setPackage("com.android.chrome");
-        deTabsLauncher.a(context, Uri.parse(AdManager.webLink));
+        customTabsLauncher.a_4.setPackage("com.android.chrome");
+        customTabsLauncher.a(context, Uri.parse(AdManager.webLink));
 
     }
 

@@ -42,11 +42,11 @@ public class MainActivity4 extends AppCompatActivity {
         // Builds a Chrome custom tab intent with the primary color as toolbar color
         Intent intent = new Intent(Intent.ACTION_VIEW);
         c.d.a.a colorParams = new c.d.a.a();
-        String primaryDark =getString(R.color.colorPrimary);
+        String primaryColor =getString(R.color.colorPrimary);
         // OR-ing 0xff000000 forces full opacity, so a parsed 0x80FF0000 becomes 0xFFFF0000.
         // parseColor throws IllegalArgumentException if the resource string is not a color it
         // understands.
-        colorParams.a = Color.parseColor(primaryDark) | 0xff000000;
+        colorParams.a = Color.parseColor(primaryColor) | 0xff000000;
         // A value of 1 asks for the page title to be shown. SHARE_STATE 0 below leaves the share
         // action at its default.
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
@@ -84,10 +84,8 @@ public class MainActivity4 extends AppCompatActivity {
         // q1 and q2 become visible only when qurekaStatus is 1. Otherwise they keep the visibility
         // from the layout.
         if(AdManager.qurekaStatus==1){
-            View qa1=findViewById(R.id.q1);
-            qa1.setVisibility(View.VISIBLE);
-            View qa2=findViewById(R.id.q2);
-            qa2.setVisibility(View.VISIBLE);
+            findViewById(R.id.q1).setVisibility(View.VISIBLE);
+            findViewById(R.id.q2).setVisibility(View.VISIBLE);
         }
         if(AdManager.qurekaStatus==1){
             Log.e("Qureka ad tracker","called recursive");

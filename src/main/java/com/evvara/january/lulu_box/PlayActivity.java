@@ -33,10 +33,10 @@ public class PlayActivity extends AppCompatActivity {
         // Builds a Chrome custom tab intent with the primary color as toolbar color
         Intent intent = new Intent(Intent.ACTION_VIEW);
         c.d.a.a colorParams = new c.d.a.a();
-        String primaryDark =getString(R.color.colorPrimary);
+        String primaryColor =getString(R.color.colorPrimary);
         // OR-ing 0xff000000 makes the toolbar color fully opaque, so 0x80FF0000 becomes
         // 0xFFFF0000.
-        colorParams.a = Color.parseColor(primaryDark) | 0xff000000;
+        colorParams.a = Color.parseColor(primaryColor) | 0xff000000;
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             AdUtils.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
@@ -63,10 +63,8 @@ public class PlayActivity extends AppCompatActivity {
         // The promo views and the 2000 ms launch of QurekaActivity happen only when qurekaStatus
         // is 1.
         if(AdManager.qurekaStatus==1) {
-            View qa1 = findViewById(R.id.q1);
-            qa1.setVisibility(View.VISIBLE);
-            View qa2 = findViewById(R.id.q2);
-            qa2.setVisibility(View.VISIBLE);
+            findViewById(R.id.q1).setVisibility(View.VISIBLE);
+            findViewById(R.id.q2).setVisibility(View.VISIBLE);
         }
         if(AdManager.qurekaStatus==1){
             Log.e("Qureka ad tracker","called recursive");

@@ -34,16 +34,16 @@ public class QurekaActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context=this;
-        View qg=findViewById(R.id.qurekagif);
-        qg.setOnClickListener(new View.OnClickListener() {
+        View qurekaGif=findViewById(R.id.qurekagif);
+        qurekaGif.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Builds a Chrome custom tab intent with the primary color as toolbar color
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 c.d.a.a colorParams = new c.d.a.a();
                 // Uses the context field, which onCreate sets before this listener can run.
-                String primaryDark =context.getString(R.color.colorPrimary);
-                colorParams.a = Color.parseColor(primaryDark) | 0xff000000;
+                String primaryColor =context.getString(R.color.colorPrimary);
+                colorParams.a = Color.parseColor(primaryColor) | 0xff000000;
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                     AdUtils.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
@@ -68,8 +68,8 @@ public class QurekaActivity extends AppCompatActivity {
                 QurekaActivity.this.finish();
             }
         });
-        View qc=findViewById(R.id.close);
-        qc.setOnClickListener(new View.OnClickListener() {
+        View closeButton=findViewById(R.id.close);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 QurekaActivity.this.finish();
