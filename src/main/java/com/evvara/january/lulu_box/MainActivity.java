@@ -68,23 +68,23 @@ public class MainActivity extends ADS_Activity {
 
             // Preferences are set before the request is queued.
             AdManager.prefs=getSharedPreferences("MyPref", MODE_PRIVATE);
-            File cache = new File(getApplicationContext().getCacheDir(), "volley");
+            File cacheDir = new File(getApplicationContext().getCacheDir(), "volley");
 
             BasicNetwork network = new BasicNetwork(new HurlStack());
 
 // Instantiate the RequestQueue.
-            queue = new RequestQueue(new DiskBasedCache(cache), network);
+            queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
 
 // Start the queue: stop any running dispatchers, then start fresh ones
             queue.start();
 
-            Request<String> jsonObjectRequest = new StringRequest(Request.Method.GET,
+            Request<String> jsonRequest = new StringRequest(Request.Method.GET,
                     jsonUrl, new AdsParams(this,adLoadListener,this),
                     new AdsHolder(this, adLoadListener));
 
             // Not cached, so the request goes straight to the network queue.
-            jsonObjectRequest.setShouldCache(false);
-            queue.add(jsonObjectRequest);
+            jsonRequest.setShouldCache(false);
+            queue.add(jsonRequest);
 
         }else {
             // Offline, nothing in this method moves on to the next screen.
